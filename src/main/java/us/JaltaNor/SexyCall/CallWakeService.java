@@ -27,8 +27,7 @@ public class CallWakeService extends Service
 		
 		Bundle extras = intent.getExtras();
 		if (extras != null) {
-			// Bundle.getInt yields 0, not -1, when "call" is missing; -1 is never forwarded.
-			call = extras.getInt("call");
+			call = extras.getInt("call", call);
 		    call_activity.putExtra("call", call);
 		}
 		
