@@ -17,7 +17,7 @@ public class CallWakeService extends Service
 		PowerManager pm = (PowerManager)this.getSystemService(POWER_SERVICE);		// Set up a wake lock
 		// ACQUIRE_CAUSES_WAKEUP turns the screen on rather than only keeping it on.
 		PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "vr");
-		wl.acquire();
+		wl.acquire(60000);
 		
 		KeyguardManager kgm = (KeyguardManager)this.getSystemService(KEYGUARD_SERVICE);		// Set up a keyguard lock
 		KeyguardManager.KeyguardLock kgsmLock = kgm.newKeyguardLock("vdeded");

@@ -22,6 +22,8 @@ public class CallWakeServiceTest
 		assertTrue(shadowOf(service).isStoppedBySelf());
 		Intent started = shadowOf(service).getNextStartedActivity();
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
-		assertEquals("Incoming call 3", Robolectric.buildActivity(IncomingCallActivity.class, started).create().get().getTitle());
+		assertEquals(3, started.getIntExtra("call", 0));
+		android.os.SystemClock.sleep(60001);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 }
